@@ -1,3 +1,4 @@
+import unnamed.*;
 public class BlockArmory extends amq {
 
     public BlockArmory(int blockID, int type) {

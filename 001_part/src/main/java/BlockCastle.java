@@ -1,3 +1,4 @@
+import unnamed.*;
 public class BlockCastle extends Block{
 
 	/**

@@ -1,3 +1,4 @@
+import unnamed.*;
 import java.util.Random;
 
 public class BlockHouseV3 extends amq

@@ -1,3 +1,4 @@
+import unnamed.*;
 /**
  * Block that builds a stone tower with a spiral stair, a roof platform and a loot chest when a
  * player right-clicks it.

@@ -1,3 +1,4 @@
+import unnamed.*;
 public class mod_Fset extends BaseMod
 {
     		/**

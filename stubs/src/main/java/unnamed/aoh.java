@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the game's ray-trace hit. */
+public class aoh
+{
+}

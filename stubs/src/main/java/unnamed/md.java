@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the game's living entity. */
+public class md extends lq
+{
+}

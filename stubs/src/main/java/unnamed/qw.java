@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Stand-in for the game's player inventory: 36 slots, the held one is c (currentItem). */
+public class qw
+{
+    public final ur[] a = new ur[36];
+    public int c;
+    public int currentItem;
+
+    /** addItemStackToInventory: into the first empty slot; false when none is free. */
+    public boolean a(ur stack)
+    {
+        for (int i = 0; i < a.length; i++)
+        {
+            if (a[i] == null)
+            {
+                a[i] = stack;
+                return true;
+            }
+        }
+        return false;
+    }
+}
