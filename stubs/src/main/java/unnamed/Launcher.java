@@ -1,7 +1,23 @@
 package unnamed;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.SidedProxy;
+import cpw.mods.fml.common.network.IPacketHandler;
+import cpw.mods.fml.common.network.ITinyPacketHandler;
+import cpw.mods.fml.common.network.NetworkMod;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
+
+import net.minecraft.client.Minecraft;
 
 /**
  * Stand-in for the game's start: loads the mod classes named on the command line as the game
@@ -17,7 +33,8 @@ public class Launcher
         start(args);
         for (Block block : ModLoader.blocks)
         {
-            System.out.println("block " + block.blockID + " \"" + ModLoader.names.get(block) + "\" texture " + block.blockIndexInTexture);
+            String name = ModLoader.names.get(block);
+            System.out.println("block " + block.blockID + " " + (name == null ? block.getClass().getSimpleName() : "\"" + name + "\"") + " texture " + block.blockIndexInTexture);
             for (ModLoader.Recipe recipe : ModLoader.recipes)
             {
                 if (recipe.output.itemID == block.blockID)
@@ -39,9 +56,14 @@ public class Launcher
         return text.toString().trim();
     }
 
-    /** Loads each named mod once, then makes a fresh overworld. */
+    /**
+     * Loads each named mod once: a BaseMod is created and loaded; an @Mod class gets its instance
+     * and proxy fields and its packet handlers, then all of them run their pre-init, init and
+     * post-init methods in turn. Then a fresh overworld and client are made.
+     */
     public static in start(String... classNames) throws Exception
     {
+        List<Object> fmlMods = new ArrayList<Object>();
         for (String name : classNames)
         {
             if (!mods.containsKey(name))
@@ -52,11 +74,62 @@ public class Launcher
                 {
                     ((BaseMod) mod).load();
                 }
+                else
+                {
+                    prepare(mod);
+                    fmlMods.add(mod);
+                }
                 System.out.println("loaded " + name);
             }
         }
+        for (Class<? extends Annotation> phase : List.of(Mod.PreInit.class, Mod.Init.class, Mod.PostInit.class))
+        {
+            for (Object mod : fmlMods)
+            {
+                for (Method method : mod.getClass().getDeclaredMethods())
+                {
+                    if (method.isAnnotationPresent(phase))
+                    {
+                        method.invoke(mod, method.getParameterTypes()[0].getDeclaredConstructor().newInstance());
+                    }
+                }
+            }
+        }
         overworld = new in(new aas());
+        Minecraft.getInstance().theWorld = new in(new aas());
+        Minecraft.getInstance().thePlayer = new EntityPlayerSP("Player");
         return overworld;
+    }
+
+    private static void prepare(Object mod) throws Exception
+    {
+        for (Field field : mod.getClass().getDeclaredFields())
+        {
+            Object target = Modifier.isStatic(field.getModifiers()) ? null : mod;
+            if (field.isAnnotationPresent(Mod.Instance.class))
+            {
+                field.set(target, mod);
+            }
+            if (field.isAnnotationPresent(SidedProxy.class))
+            {
+                field.set(target, Class.forName(field.getAnnotation(SidedProxy.class).clientSide()).getDeclaredConstructor().newInstance());
+            }
+        }
+        NetworkMod network = mod.getClass().getAnnotation(NetworkMod.class);
+        if (network != null && !network.packetHandler().isInterface())
+        {
+            IPacketHandler handler = network.packetHandler().getDeclaredConstructor().newInstance();
+            for (String channel : network.channels())
+            {
+                NetworkRegistry.instance().registerChannel(handler, channel, Side.CLIENT);
+                NetworkRegistry.instance().registerChannel(handler, channel, Side.SERVER);
+            }
+        }
+        if (network != null && !network.tinyPacketHandler().isInterface())
+        {
+            ITinyPacketHandler handler = network.tinyPacketHandler().getDeclaredConstructor().newInstance();
+            NetworkRegistry.instance().registerTinyPacketHandler(mod.getClass().getAnnotation(Mod.class).modid(), handler);
+        }
     }
 
     /** One host tick of every world. */

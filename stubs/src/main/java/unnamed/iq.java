@@ -44,4 +44,32 @@ public class iq extends EntityPlayerMP
         }
         return true;
     }
+
+    /** Places a block from the hand: the block is set, then its placed-by hook runs. */
+    public void placeBlock(int id, int x, int y, int z)
+    {
+        p.e(x, y, z, id);
+        Block.p[id].a(p, x, y, z, this);
+    }
+
+    /** Uses the held stack on a face of a block. */
+    public boolean useItemOn(int x, int y, int z, int side)
+    {
+        ur held = bJ.a[bJ.c];
+        return held != null && ((up) held.getItem()).a(held, this, p, x, y, z, side, 0.5F, 1.0F, 0.5F);
+    }
+
+    /** Shift-clicks a slot of the open GUI. */
+    public ur shiftClick(int slot)
+    {
+        return openContainer.b(this, slot);
+    }
+
+    /** Closes the open GUI. */
+    public void closeGui()
+    {
+        rq container = openContainer;
+        openContainer = null;
+        container.b(this);
+    }
 }

@@ -38,4 +38,10 @@ public class lq extends Entity
             worldObj.loadedEntityList.remove(this);
         }
     }
+
+    /** getDistanceSq */
+    public double e(double x, double y, double z)
+    {
+        return (t - x) * (t - x) + (u - y) * (u - y) + (v - z) * (v - z);
+    }
 }

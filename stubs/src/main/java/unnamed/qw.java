@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the game's player inventory: 36 slots, the held one is c (currentItem). */
-public class qw
+public class qw implements la
 {
     public final ur[] a = new ur[36];
     public int c;
@@ -19,5 +19,25 @@ public class qw
             }
         }
         return false;
+    }
+
+    public int k_()
+    {
+        return a.length;
+    }
+
+    public ur a(int slot)
+    {
+        return a[slot];
+    }
+
+    public void a(int slot, ur stack)
+    {
+        a[slot] = stack;
+    }
+
+    public boolean a_(qx player)
+    {
+        return true;
     }
 }

@@ -81,4 +81,9 @@ public class ContainerKeyholeKey extends rq {
 	public boolean a(qx entityplayer) {
 		return this.teKeyhole.a_(entityplayer);
 	}
+
+	public void b(qx player) {
+		super.b(player);
+		KHCommonProxy.closeKeyholeGUI(player, this.teKeyhole, this.teKeyhole.l, this.teKeyhole.m, this.teKeyhole.n);
+	}
 }

@@ -1,0 +1,23 @@
+package cpw.mods.fml.common;
+
+import cpw.mods.fml.relauncher.Side;
+
+/**
+ * Stand-in for FML's common handler: the effective side is the server, and the client while the
+ * stand-in delivers a packet to the client's handlers.
+ */
+public class FMLCommonHandler
+{
+    private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
+    public Side effectiveSide = Side.SERVER;
+
+    public static FMLCommonHandler instance()
+    {
+        return INSTANCE;
+    }
+
+    public Side getEffectiveSide()
+    {
+        return effectiveSide;
+    }
+}

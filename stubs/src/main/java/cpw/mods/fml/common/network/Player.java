@@ -1,0 +1,6 @@
+package cpw.mods.fml.common.network;
+
+/** Stand-in for FML's network player. */
+public interface Player
+{
+}

@@ -1,0 +1,17 @@
+package net.minecraft.client;
+
+import unnamed.EntityPlayerSP;
+import unnamed.yc;
+
+/** Stand-in for the game client: its world and player, which the launcher makes. */
+public class Minecraft
+{
+    private static final Minecraft INSTANCE = new Minecraft();
+    public yc theWorld;
+    public EntityPlayerSP thePlayer;
+
+    public static Minecraft getInstance()
+    {
+        return INSTANCE;
+    }
+}

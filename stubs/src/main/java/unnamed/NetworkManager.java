@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the game's connection; packets are handed over in memory. */
+public class NetworkManager
+{
+}
