@@ -14,6 +14,7 @@ public class Entity
     public double motionX, motionY, motionZ;
     public float rotationYaw, rotationPitch;
     public boolean isDead;
+    private final bq entityData = new bq();
 
     public void setWorld(World world)
     {
@@ -32,5 +33,11 @@ public class Entity
         setPosition(x, y, z);
         rotationYaw = yaw;
         rotationPitch = pitch;
+    }
+
+    /** The entity's own tag, kept with it. */
+    public bq getEntityData()
+    {
+        return entityData;
     }
 }

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.network.IPacketHandler;
@@ -95,6 +96,7 @@ public class Launcher
                 }
             }
         }
+        FMLCommonHandler.instance().getMinecraftServerInstance().playerEntityList.clear();
         overworld = new in(new aas());
         Minecraft.getInstance().theWorld = new in(new aas());
         Minecraft.getInstance().thePlayer = new EntityPlayerSP("Player");

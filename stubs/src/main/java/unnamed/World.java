@@ -118,6 +118,11 @@ public class World
         return getBlockTileEntity(x, y, z);
     }
 
+    public java.util.Collection<TileEntity> getLoadedTileEntities()
+    {
+        return tiles.values();
+    }
+
     public void setBlockTileEntity(int x, int y, int z, TileEntity tile)
     {
         if (tile == null)

@@ -1,16 +1,36 @@
 package unnamed;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
+
 
 /**
  * Stand-in: the host's player. Its actions are turned into the calls the game makes.
  */
 public class iq extends EntityPlayerMP
 {
+    public final ServerNetHandler a = playerNetServerHandler;
+
+    /** The player joins the server in the given world and place. */
     public iq(World world, String name, double x, double y, double z)
     {
         super(name);
         world.spawnEntityInWorld(this);
         setPosition(x, y, z);
+        FMLCommonHandler.instance().getMinecraftServerInstance().playerEntityList.add(this);
+    }
+
+    /** This player's client sends a packet to the server. */
+    public void sendPacket(CustomPacket packet)
+    {
+        NetworkRegistry.instance().deliver(packet, Side.SERVER, this);
+    }
+
+    /** This player's client sends a tiny packet to the server. */
+    public void sendTinyPacket(MapPacket packet)
+    {
+        NetworkRegistry.instance().deliverTiny(packet, a, Side.SERVER);
     }
 
     /** Puts a stack in the held hotbar slot. */

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the movement input read from the keyboard. */
+public class MovementInputKeyboard extends MovementInput
+{
+}
