@@ -19,6 +19,9 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.client.Minecraft;
+import net.minecraftforge.common.DimensionManager;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
 
 /**
  * Stand-in for the game's start: loads the mod classes named on the command line as the game
@@ -97,7 +100,9 @@ public class Launcher
             }
         }
         FMLCommonHandler.instance().getMinecraftServerInstance().playerEntityList.clear();
-        overworld = new in(new aas());
+        DimensionManager.unloadWorlds();
+        DimensionManager.initDimension(0);
+        overworld = DimensionManager.getWorld(0);
         Minecraft.getInstance().theWorld = new in(new aas());
         Minecraft.getInstance().thePlayer = new EntityPlayerSP("Player");
         return overworld;
@@ -134,9 +139,16 @@ public class Launcher
         }
     }
 
-    /** One host tick of every world. */
+    /** One host tick: every loaded world ticks, then each player's living update is posted. */
     public static void tick()
     {
-        overworld.tick();
+        for (in world : new ArrayList<in>(DimensionManager.getWorlds()))
+        {
+            world.tick();
+        }
+        for (Object player : new ArrayList<Object>(FMLCommonHandler.instance().getMinecraftServerInstance().playerEntityList))
+        {
+            MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent((md) player));
+        }
     }
 }

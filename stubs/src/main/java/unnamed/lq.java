@@ -44,4 +44,12 @@ public class lq extends Entity
     {
         return (t - x) * (t - x) + (u - y) * (u - y) + (v - z) * (v - z);
     }
+
+    /** entityDropItem: the stack lies in the world at the entity, raised by offset. */
+    public px a(ur stack, float offset)
+    {
+        px item = new px(p, t, u + offset, v, stack);
+        p.d(item);
+        return item;
+    }
 }

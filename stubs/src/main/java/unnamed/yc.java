@@ -11,6 +11,7 @@ public class yc extends World implements ym
     public final aas u;
     public boolean I;
     public boolean r;
+    private final WorldInfo info = new WorldInfo();
 
     public yc(aas provider)
     {
@@ -141,5 +142,11 @@ public class yc extends World implements ym
     public int P()
     {
         return 256;
+    }
+
+    /** getWorldInfo */
+    public WorldInfo K()
+    {
+        return info;
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the game's chunk provider. */
+public interface zw
+{
+}
