@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -23,6 +22,8 @@ public class World
     private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
     private final List<int[]> scheduled = new ArrayList<int[]>();
     private long time;
+    /** The offsets of the six neighbours, in the game's side order: down, up, -z, +z, -x, +x. */
+    private static final int[][] SIDES = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
 
     private static long key(int x, int y, int z)
     {
@@ -93,8 +94,7 @@ public class World
 
     public void notifyBlocksOfNeighborChange(int x, int y, int z, int id)
     {
-        int[][] sides = {{-1, 0, 0}, {1, 0, 0}, {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}};
-        for (int[] d : sides)
+        for (int[] d : SIDES)
         {
             amq neighbor = Block.p[getBlockId(x + d[0], y + d[1], z + d[2])];
             if (neighbor != null)
@@ -154,9 +154,8 @@ public class World
     public void tick()
     {
         time++;
-        for (Iterator<int[]> it = new ArrayList<int[]>(scheduled).iterator(); it.hasNext();)
+        for (int[] update : new ArrayList<int[]>(scheduled))
         {
-            int[] update = it.next();
             if (update[4] <= time)
             {
                 scheduled.remove(update);
@@ -168,10 +167,11 @@ public class World
         }
         for (Entity entity : new ArrayList<Entity>(loadedEntityList))
         {
-            amq block = Block.p[getBlockId((int) Math.floor(entity.posX), (int) Math.floor(entity.posY), (int) Math.floor(entity.posZ))];
+            int x = (int) Math.floor(entity.posX), y = (int) Math.floor(entity.posY), z = (int) Math.floor(entity.posZ);
+            amq block = Block.p[getBlockId(x, y, z)];
             if (block != null && !entity.isDead && entity instanceof lq)
             {
-                block.a((yc) this, (int) Math.floor(entity.posX), (int) Math.floor(entity.posY), (int) Math.floor(entity.posZ), (lq) entity);
+                block.a((yc) this, x, y, z, (lq) entity);
             }
         }
     }
@@ -179,10 +179,9 @@ public class World
     /** True when a neighbour's power hooks give power towards this block. */
     public boolean isBlockIndirectlyGettingPowered(int x, int y, int z)
     {
-        int[][] sides = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
         for (int side = 0; side < 6; side++)
         {
-            int[] d = sides[side];
+            int[] d = SIDES[side];
             amq block = Block.p[getBlockId(x + d[0], y + d[1], z + d[2])];
             if (block != null && (block.b((yc) this, x + d[0], y + d[1], z + d[2], side) || block.c((yc) this, x + d[0], y + d[1], z + d[2], side)))
             {
