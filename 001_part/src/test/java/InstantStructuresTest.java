@@ -60,7 +60,7 @@ public class InstantStructuresTest
 
     private void placeAndClick(Block block, int x, int y, int z)
     {
-        world.setBlockWithNotify(x, y, z, block.blockID);
+        player.placeBlock(block.blockID, x, y, z);
         assertTrue(player.rightClickBlock(x, y, z));
     }
 

@@ -65,11 +65,14 @@ public class iq extends EntityPlayerMP
         return true;
     }
 
-    /** Places a block from the hand: the block is set, then its placed-by hook runs. */
+    /** Places a block from the hand: the block is set, then its placed-by hook runs where it has one. */
     public void placeBlock(int id, int x, int y, int z)
     {
         p.e(x, y, z, id);
-        Block.p[id].a(p, x, y, z, this);
+        if (Block.p[id] != null)
+        {
+            Block.p[id].a(p, x, y, z, this);
+        }
     }
 
     /** Uses the held stack on a face of a block. */
