@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
 import StevenDimDoors.mod_pocketDim.dimHelper;
 import StevenDimDoors.mod_pocketDim.mod_pocketDim;
 
@@ -146,38 +149,46 @@ public class SudoriseWorldBridgeTest
     public void examplePlayerGetsTheRelocationKitOnce() throws Exception
     {
         iq player = new iq(overworld, "ExamplePlayer", 0.5, 64, 0.5);
-        ticks(2);
+        ticks(1);
         ur anchor = player.bJ.a[0];
         assertEquals(mod_pocketDim.itemLinkSignature.itemID, anchor.c);
         assertEquals("Sudorise Bridge Relocation Signature", anchor.name);
         assertEquals(253, dimHelper.instance.interDimLinkList.get(anchor.j()).destZCoord);
         assertEquals(8, player.bJ.a[1].a);
         assertEquals(mod_pocketDim.itemRiftRemover.itemID, player.bJ.a[3].c);
+        ticks(1);
         assertNull(player.bJ.a[4]);
         assertEquals(1, player.chat.size());
-        assertNull(new iq(overworld, "Someone", 0.5, 64, 0.5).bJ.a[0]);
+        iq someone = new iq(overworld, "Someone", 0.5, 64, 0.5);
+        ticks(2);
+        assertNull(someone.bJ.a[0]);
     }
 
-    private TileEntityPortalMod spawnerPortal(int x, int y, int z, int colour)
+    /** A spawner placed by the player and set by its spawner packet; it shows a powered portal, as on the map. */
+    private TileEntityPortalMod spawnerPortal(iq player, int x, int y, int z, int button) throws Exception
     {
-        sudorise.e(x, y, z, RalroNia.blockPortal.blockID);
-        sudorise.e(x, y + 1, z, RalroNia.blockPortal.blockID);
+        player.placeBlock(RalroNia.blockPortal.blockID, x, y, z);
+        player.placeBlock(RalroNia.blockPortal.blockID, x, y + 1, z);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream packet = new DataOutputStream(bytes);
+        packet.writeInt(x);
+        packet.writeInt(y);
+        packet.writeInt(z);
+        packet.writeInt(button);
+        packet.writeBoolean(true);
+        player.sendTinyPacket(new MapPacket("RalroNia", (short) 1, bytes.toByteArray()));
         TileEntityPortalMod base = (TileEntityPortalMod) sudorise.q(x, y, z);
-        base.spPair = (TileEntityPortalMod) sudorise.q(x, y + 1, z);
-        base.spPair.spPair = base;
-        base.isSpawner = base.isPortal = base.isPowered = true;
-        base.spOwner = "coopB";
-        base.spColour = colour;
+        base.isPortal = base.isPowered = true;
         return base;
     }
 
     @Test
     public void theTwoSpawnerPortalsInTheSudoriseWorldAreRelinked() throws Exception
     {
-        TileEntityPortalMod first = spawnerPortal(309, 31, 120, 1);
-        TileEntityPortalMod second = spawnerPortal(326, 64, 105, 2);
+        iq visitor = new iq(sudorise, "Visitor", 0.5, 64, 0.5);
+        TileEntityPortalMod first = spawnerPortal(visitor, 309, 31, 120, 5);
+        TileEntityPortalMod second = spawnerPortal(visitor, 326, 64, 105, 6);
         assertNull(first.getLink());
-        new iq(sudorise, "Visitor", 0.5, 64, 0.5);
         ticks(1);
         assertSame(second, first.getLink());
         assertSame(first, second.getLink());

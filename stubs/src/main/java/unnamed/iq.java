@@ -39,6 +39,12 @@ public class iq extends EntityPlayerMP
         bJ.a[bJ.c] = stack;
     }
 
+    /** Picks the held hotbar slot, as a number key does. */
+    public void selectSlot(int slot)
+    {
+        bJ.c = bJ.currentItem = slot;
+    }
+
     /** Right-clicks the block at a position. */
     public boolean rightClickBlock(int x, int y, int z)
     {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the game's player inventory: 36 slots, the held one is c (currentItem). */
+/** Stand-in for the game's player inventory: 36 slots, the held one is c, also read as currentItem. */
 public class qw implements la
 {
     public final ur[] a = new ur[36];

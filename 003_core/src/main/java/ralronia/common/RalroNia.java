@@ -30,9 +30,12 @@ import unnamed.CustomPacket;
 import unnamed.EntityPlayer;
 import unnamed.EntityPlayerMP;
 import unnamed.ItemStack;
+import unnamed.TileEntity;
+import unnamed.World;
 import unnamed.agi;
 import unnamed.akb;
 import unnamed.any;
+import unnamed.md;
 import unnamed.yc;
 
 /**
@@ -71,16 +74,52 @@ public class RalroNia
 			{
 				return new TileEntityPortalMod();
 			}
+
+			/** A placed portal block is a spawner, paired with a portal block directly below or above it. */
+			public void a(yc world, int x, int y, int z, md placer)
+			{
+				TileEntityPortalMod spawner = (TileEntityPortalMod)world.getTileEntity(x, y, z);
+				spawner.isSpawner = true;
+				spawner.spPair = (TileEntityPortalMod)tileBelowOrAbove(world, x, y, z, this);
+				if (spawner.spPair != null)
+				{
+					spawner.spPair.spPair = spawner;
+				}
+			}
 		};
 		blockMulti = new akb(751, agi.e) {
 			public any a(yc world)
 			{
 				return new TileEntityAFP();
 			}
+
+			/** A placed faith plate is paired with a faith plate directly below or above it. */
+			public void a(yc world, int x, int y, int z, md placer)
+			{
+				TileEntityAFP plate = (TileEntityAFP)world.getTileEntity(x, y, z);
+				plate.pair = (TileEntityAFP)tileBelowOrAbove(world, x, y, z, this);
+				if (plate.pair != null)
+				{
+					plate.pair.pair = plate;
+				}
+			}
 		};
 		itemRalroNia = new ItemRalroNia(getSettings("itemIdIndex"));
 		itemRalroNiaBlue = new ItemRalroNiaBlue(getSettings("itemIdIndex") + 1);
 		NetworkRegistry.instance().registerChannel(new PacketHandlerServer(), "RalroNia", Side.SERVER);
+	}
+
+	/** The tile entity of the same block directly below, else directly above, or null. */
+	private static TileEntity tileBelowOrAbove(World world, int x, int y, int z, Block block)
+	{
+		for (int dy = -1; dy <= 1; dy += 2)
+		{
+			if (world.getBlockId(x, y + dy, z) == block.blockID)
+			{
+				return world.getTileEntity(x, y + dy, z);
+			}
+		}
+		return null;
 	}
 
 	public static int getSettings(String name)

@@ -23,7 +23,7 @@ public class EntityHelper
 	 * Shoots a portal of the colour from the player's eyes: the first block hit within 64 blocks
 	 * gets a two-block portal in the cell the shot came from. It replaces the owner's older portal
 	 * of that colour and links to the owner's portal of the other colour. False when nothing is
-	 * hit or the cell above is taken.
+	 * hit, the shot starts inside a block or the cell above is taken.
 	 */
 	public static boolean shootPortal(EntityPlayerMP player, ItemStack is, int colour)
 	{
@@ -35,11 +35,12 @@ public class EntityHelper
 			int[] at = cell(player, look, d);
 			if (world.getBlockId(at[0], at[1], at[2]) != 0)
 			{
-				if (world.getBlockId(face[0], face[1] + 1, face[2]) != 0)
+				if (world.getBlockId(face[0], face[1], face[2]) != 0 || world.getBlockId(face[0], face[1] + 1, face[2]) != 0)
 				{
 					return false;
 				}
-				String owner = player.customName + ":" + RalroNia.getOwnerName(player, player.inventory.currentItem);
+				String ownerName = RalroNia.getOwnerName(player, player.inventory.currentItem);
+				String owner = player.customName + ":" + ownerName;
 				TileEntityPortalMod old = RalroNia.proxy.tickHandlerServer.portals.get(owner + colour);
 				if (old != null)
 				{
@@ -52,7 +53,7 @@ public class EntityHelper
 				for (TileEntityPortalMod half : new TileEntityPortalMod[] {base, top})
 				{
 					half.isPortal = true;
-					half.spOwner = owner;
+					half.spOwner = ownerName;
 					half.spColour = colour;
 				}
 				base.spPair = top;

@@ -104,10 +104,26 @@ public class PacketHandlersTest
     }
 
     @Test
-    public void shootingAtNothingPlacesNoPortal() throws IOException
+    public void aBlueGunInAnySlotFiresAndRemovesTheBPortals() throws IOException
+    {
+        player.selectSlot(3);
+        player.hold(new ur(RalroNia.itemRalroNiaBlue, 1, 0));
+        shoot(0, 5, 1);
+        assertEquals("Steve_B", RalroNia.proxy.tickHandlerServer.portals.get("Steve:Steve_B1").spOwner);
+        tiny(0, (byte) 4, (byte) 0);
+        assertEquals(0, world.a(0, 65, 4));
+        assertTrue(RalroNia.proxy.tickHandlerServer.portals.isEmpty());
+    }
+
+    @Test
+    public void shotsAtNothingOrFromInsideABlockPlaceNoPortal() throws IOException
     {
         player.setPositionAndRotation(0.5, 64, 0.5, 0, -90);
         tiny(0, (byte) 1);
+        world.e(0, 65, 0, Block.stone.blockID);
+        player.setPositionAndRotation(0.5, 64, 0.5, 0, 0);
+        tiny(0, (byte) 1);
+        assertEquals(Block.stone.blockID, world.a(0, 65, 0));
         assertTrue(RalroNia.proxy.tickHandlerServer.portals.isEmpty());
     }
 
@@ -132,13 +148,9 @@ public class PacketHandlersTest
 
     private TileEntityPortalMod[] spawner(int x, int y, int z)
     {
-        world.e(x, y, z, RalroNia.blockPortal.blockID);
-        world.e(x, y + 1, z, RalroNia.blockPortal.blockID);
-        TileEntityPortalMod base = (TileEntityPortalMod) world.q(x, y, z);
-        TileEntityPortalMod top = (TileEntityPortalMod) world.q(x, y + 1, z);
-        base.spPair = top;
-        top.spPair = base;
-        return new TileEntityPortalMod[] {base, top};
+        player.placeBlock(RalroNia.blockPortal.blockID, x, y, z);
+        player.placeBlock(RalroNia.blockPortal.blockID, x, y + 1, z);
+        return new TileEntityPortalMod[] {(TileEntityPortalMod) world.q(x, y, z), (TileEntityPortalMod) world.q(x, y + 1, z)};
     }
 
     @Test
@@ -156,17 +168,24 @@ public class PacketHandlersTest
     }
 
     @Test
+    public void aSpawnerSetWithButtonSevenLinksWithItsPlayersShotPortal() throws IOException
+    {
+        TileEntityPortalMod[] spawner = spawner(10, 64, 10);
+        tiny(1, 10, 64, 10, 7, true);
+        spawner[0].isPortal = true;
+        TileEntityPortalMod shot = shoot(0, 5, 2);
+        assertSame(spawner[0], shot.getLink());
+        assertSame(shot, spawner[1].getLink());
+    }
+
+    @Test
     public void movePacketSendsThePlayerThroughThePortal() throws IOException
     {
-        TileEntityPortalMod a = spawner(20, 64, 20)[0];
-        TileEntityPortalMod b = spawner(40, 70, 20)[0];
-        a.isPortal = b.isPortal = true;
-        a.spColour = 1;
-        b.spColour = 2;
-        a.findLink();
-        tiny(2, 20, 64, 20, 20.5, 64.0, 19.5, 90.0F, 10.0F, 0.1, 0.2, 0.3, true);
-        assertEquals(40.5, player.t, 1e-9);
-        assertEquals(70.0, player.u, 1e-9);
+        TileEntityPortalMod a = shoot(0, 5, 1);
+        shoot(180, -5, 2);
+        tiny(2, 0, 65, 4, 20.5, 64.0, 19.5, 90.0F, 10.0F, 0.1, 0.2, 0.3, true);
+        assertEquals(-3.5, player.v, 1e-9);
+        assertEquals(65.0, player.u, 1e-9);
         assertEquals(90.0F, player.z, 0);
         assertEquals(0.2, player.motionY, 1e-9);
         assertTrue(a.rePacket);
@@ -175,14 +194,13 @@ public class PacketHandlersTest
     @Test
     public void faithPlatePacketSetsStrengthsAndPowerOnThePair() throws IOException
     {
-        world.e(30, 64, 30, RalroNia.blockMulti.blockID);
-        world.e(31, 64, 30, RalroNia.blockMulti.blockID);
-        TileEntityAFP plate = (TileEntityAFP) world.q(30, 64, 30);
-        plate.pair = (TileEntityAFP) world.q(31, 64, 30);
+        player.placeBlock(RalroNia.blockMulti.blockID, 30, 64, 30);
+        player.placeBlock(RalroNia.blockMulti.blockID, 30, 65, 30);
         tiny(3, 30, 64, 30, 1.5, 2.5, true);
-        assertEquals(1.5, plate.pair.strHori, 0);
-        assertEquals(2.5, plate.pair.strVert, 0);
-        assertTrue(plate.pair.needsPower);
+        TileEntityAFP upper = (TileEntityAFP) world.q(30, 65, 30);
+        assertEquals(1.5, upper.strHori, 0);
+        assertEquals(2.5, upper.strVert, 0);
+        assertTrue(upper.needsPower);
     }
 
     @Test
