@@ -35,6 +35,11 @@ public class Entity
         rotationPitch = pitch;
     }
 
+    public double getDistanceSq(double x, double y, double z)
+    {
+        return (posX - x) * (posX - x) + (posY - y) * (posY - y) + (posZ - z) * (posZ - z);
+    }
+
     /** The entity's own tag, kept with it. */
     public bq getEntityData()
     {

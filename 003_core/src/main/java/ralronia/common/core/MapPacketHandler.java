@@ -74,7 +74,7 @@ public class MapPacketHandler implements ITinyPacketHandler
 					switch(i)
 					{
 						case 4:
-							if(RalroNia.getSettings("canResetPortals") == 1 && is.getItem() instanceof ItemRalroNia)
+							if(RalroNia.getSettings("canResetPortals") == 1 && is != null && is.getItem() instanceof ItemRalroNia)
 							{
 								String s = player.customName + ":"+RalroNia.getOwnerName(player, player.inventory.currentItem);
 								i = datastream.readByte();
@@ -155,10 +155,16 @@ public class MapPacketHandler implements ITinyPacketHandler
 								}
 							}
 							spawner.spawnerPowered = datastream.readBoolean();
-							spawner.spPair.spawnerPowered = spawner.spawnerPowered;
+							if(spawner.spPair != null)
+							{
+								spawner.spPair.spawnerPowered = spawner.spawnerPowered;
+							}
 							
 							player.worldObj.markBlockForUpdate(spawner.xCoord, spawner.yCoord, spawner.zCoord);
-							player.worldObj.markBlockForUpdate(spawner.spPair.xCoord, spawner.spPair.yCoord, spawner.spPair.zCoord);
+							if(spawner.spPair != null)
+							{
+								player.worldObj.markBlockForUpdate(spawner.spPair.xCoord, spawner.spPair.yCoord, spawner.spPair.zCoord);
+							}
 						}
 					}
 					return;
@@ -177,7 +183,9 @@ public class MapPacketHandler implements ITinyPacketHandler
 					boolean linkUnloaded = datastream.readBoolean();
 					
 					TileEntity te1 = player.worldObj.getTileEntity(x, y, z);
-					if (te1 != null && te1 instanceof TileEntityPortalMod)
+					// Only a player within 10 blocks of the portal goes through it, from a position
+					// within 10 blocks of where the server has the player.
+					if (te1 != null && te1 instanceof TileEntityPortalMod && player.getDistanceSq(x + 0.5D, y + 0.5D, z + 0.5D) < 100.0D && player.getDistanceSq(d, d1, d2) < 100.0D)
 					{
 						TileEntityPortalMod tep = (TileEntityPortalMod)te1;
 						player.setPositionAndRotation(d, d1, d2, f, f1);

@@ -95,6 +95,11 @@ public class PacketHandlersTest
         tiny(0, (byte) 4, (byte) 0);
         assertEquals(2, RalroNia.proxy.tickHandlerServer.portals.size());
         Settings.settings.put("canResetPortals", 1);
+        player.hold(null);
+        tiny(0, (byte) 4, (byte) 0);
+        assertEquals(2, RalroNia.proxy.tickHandlerServer.portals.size());
+        player.hold(new ur(RalroNia.itemRalroNia, 1, 0));
+        Settings.settings.put("canResetPortals", 1);
         tiny(0, (byte) 4, (byte) 2);
         assertEquals(0, world.a(0, 65, -4));
         assertEquals(RalroNia.blockPortal.blockID, world.a(0, 65, 2));
@@ -165,6 +170,11 @@ public class PacketHandlersTest
             assertEquals(button % 2 == 1 ? 1 : 2, spawner[1].spColour);
             assertEquals(button == 5, spawner[1].spawnerPowered);
         }
+        player.placeBlock(RalroNia.blockPortal.blockID, 20, 64, 20);
+        tiny(1, 20, 64, 20, 3, true);
+        TileEntityPortalMod lone = (TileEntityPortalMod) world.q(20, 64, 20);
+        assertEquals("coopA", lone.spOwner);
+        assertTrue(lone.spawnerPowered);
     }
 
     @Test
@@ -183,12 +193,24 @@ public class PacketHandlersTest
     {
         TileEntityPortalMod a = shoot(0, 5, 1);
         shoot(180, -5, 2);
-        tiny(2, 0, 65, 4, 20.5, 64.0, 19.5, 90.0F, 10.0F, 0.1, 0.2, 0.3, true);
+        tiny(2, 0, 65, 4, 0.5, 65.0, 3.5, 90.0F, 10.0F, 0.1, 0.2, 0.3, true);
         assertEquals(-3.5, player.v, 1e-9);
         assertEquals(65.0, player.u, 1e-9);
         assertEquals(90.0F, player.z, 0);
         assertEquals(0.2, player.motionY, 1e-9);
         assertTrue(a.rePacket);
+    }
+
+    @Test
+    public void movePacketFromFarFromThePortalMovesNoOne() throws IOException
+    {
+        shoot(0, 5, 1);
+        shoot(180, -5, 2);
+        tiny(2, 0, 65, 4, 200.5, 64.0, 200.5, 90.0F, 10.0F, 0.1, 0.2, 0.3, false);
+        assertEquals(0.5, player.v, 1e-9);
+        player.setPosition(100.5, 64, 100.5);
+        tiny(2, 0, 65, 4, 100.5, 64.0, 100.5, 90.0F, 10.0F, 0.1, 0.2, 0.3, false);
+        assertEquals(100.5, player.v, 1e-9);
     }
 
     @Test
