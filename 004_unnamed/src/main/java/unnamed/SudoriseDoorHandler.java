@@ -54,8 +54,9 @@ public final class SudoriseDoorHandler
 
         LinkData primary = getPrimaryBridgeLink();
         // The player counts as in the doorway only while the door is open, so walking through a
-        // closed door does nothing.
+        // closed door does nothing. Both doorways also need the primary link.
         boolean inOrigin = dimension == 0
+                && primary != null
                 && isInside(player, 168.5D, 66.0D, 253.5D)
                 && hasOpenBridgeDoor(player.p, 168, 66, 253);
         boolean inDestination = primary != null
@@ -96,7 +97,7 @@ public final class SudoriseDoorHandler
         int x = inOrigin ? 168 : primary.destXCoord;
         int y = inOrigin ? 66 : primary.destYCoord;
         int z = inOrigin ? 253 : primary.destZCoord;
-        // inDestination being true means primary is non-null, so primary is only dereferenced when
+        // Either doorway being true means primary is non-null, so primary is only dereferenced when
         // it exists.
         int targetDimension = inOrigin ? primary.destDimID : 0;
 
@@ -123,6 +124,8 @@ public final class SudoriseDoorHandler
         // Facing is worked out from the player's position after the teleport and applied later
         // through pendingExitFacing, not right away.
         dimHelper.instance.teleportToPocket(player.p, link, player, link.linkOrientation);
+        // This move is no door arrival, so the next tick keeps its pending facing.
+        lastPlayerDimension.put(playerName, link.destDimID);
         float finalYaw = outwardYawFromDoor(player, link.destXCoord, link.destYCoord, link.destZCoord);
         // The facing applies 50 ms after the move and is dropped if it is still pending after 1000
         // ms.

@@ -101,10 +101,14 @@ public class SudoriseWorldBridgeTest
     }
 
     @Test
-    public void aLinkToAWorldWithoutADoorIsRefused() throws Exception
+    public void anUnlinkedOriginDoorDoesNothingAndALinkToAWorldWithoutADoorIsRefused() throws Exception
     {
-        door(overworld, 168, 66, 253, 4, 124, 50, 65, 50);
+        overworld.d(168, 65, 253, mod_pocketDim.dimDoorID, 4);
+        overworld.d(168, 66, 253, mod_pocketDim.dimDoorID, 8);
         iq player = new iq(overworld, "Stayer", 168.5, 65, 253.5);
+        ticks(2);
+        assertSame(overworld, player.p);
+        door(overworld, 168, 66, 253, 4, 124, 50, 65, 50);
         ticks(2);
         assertSame(overworld, player.p);
         assertTrue(FMLLog.lines.get(FMLLog.lines.size() - 1).contains("has no complete Dimensional Door"));

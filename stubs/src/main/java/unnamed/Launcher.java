@@ -1,5 +1,7 @@
 package unnamed;
 
+import StevenDimDoors.mod_pocketDim.dimHelper;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -63,7 +65,7 @@ public class Launcher
     /**
      * Loads each named mod once: a BaseMod is created and loaded; an @Mod class gets its instance
      * and proxy fields and its packet handlers, then all of them run their pre-init, init and
-     * post-init methods in turn. Then a fresh overworld and client are made.
+     * post-init methods in turn. Then a fresh overworld with no door links and a fresh client are made.
      */
     public static in start(String... classNames) throws Exception
     {
@@ -101,6 +103,7 @@ public class Launcher
         }
         FMLCommonHandler.instance().getMinecraftServerInstance().playerEntityList.clear();
         DimensionManager.unloadWorlds();
+        dimHelper.instance.clear();
         DimensionManager.initDimension(0);
         overworld = DimensionManager.getWorld(0);
         Minecraft.getInstance().theWorld = new in(new aas());

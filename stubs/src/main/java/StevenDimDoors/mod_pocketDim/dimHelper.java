@@ -34,6 +34,13 @@ public class dimHelper
         return link;
     }
 
+    /** A fresh game starts with no links. */
+    public void clear()
+    {
+        links.clear();
+        interDimLinkList.clear();
+    }
+
     public LinkData getLinkDataFromCoords(int x, int y, int z, yc world)
     {
         return links.get(world.u.h + ":" + x + "," + y + "," + z);
