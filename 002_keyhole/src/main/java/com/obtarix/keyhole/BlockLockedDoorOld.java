@@ -246,12 +246,12 @@ public class BlockLockedDoorOld extends akb {
     	  if(playerIsHoldingItem(entityPlayer, keyItem)) {
 	          int fullMeta = this.getFullMetadata(world, i, j, k);
 	          // Keeps the orientation bits and flips the open bit. Bit 3 and the hinge bit are
-	          // dropped.
+	          // dropped; the top half gets bit 3 back.
 	          int newMeta = fullMeta & 7;
 	          newMeta ^= 4;
 	          world.c(i, j, k, newMeta);
 	          world.e(i, j, k, i, j, k);
-	          world.c(i, j + 1, k, newMeta);
+	          world.c(i, j + 1, k, newMeta | 8);
 	          world.e(i, j, k, i, j + 1, k);
 	          world.a(entityPlayer, 1003, i, j, k, 0);
     	  }     	  
