@@ -400,10 +400,10 @@ public class BlockCastle extends Block{
 					// share a position with earlier ones.
 					w.setBlockWithNotify(xCoord+1, yCoord, Coord+5, 0);
 					w.setBlockWithNotify(xCoord+1, yCoord, Coord+6, 0);
-					w.setBlockWithNotify(xCoord+11, yCoord, Coord+7, 0);
+					w.setBlockWithNotify(xCoord+1, yCoord, Coord+7, 0);
 					w.setBlockWithNotify(xCoord+1, yCoord-1, Coord+6, 0);
 					w.setBlockWithNotify(xCoord+1, yCoord-2, Coord+7, 0);
-					w.setBlockWithNotify(xCoord+11, yCoord-3, Coord+8, 0);
+					w.setBlockWithNotify(xCoord+1, yCoord-3, Coord+8, 0);
 
 					w.setBlockWithNotify(xCoord+1, yCoord, Coord+5, 0);
 					w.setBlockWithNotify(xCoord+1, yCoord, Coord+6, 0);

@@ -39,12 +39,17 @@ public class BlockTower extends Block {
 	    				for(int l=0;l<4;l++)
 	    				{
 	    					// Upper walls are three blocks wide, from offset 1 to 3, on each side
-	    					// of the 5x5 square. The corners are set separately.
+	    					// of the 5x5 square. The corner columns are set after them.
 	    					par1World.setBlockWithNotify(par2+i+1,par3+j+4,par4,id33);
 	    					par1World.setBlockWithNotify(par2+i+1,par3+j+4,par4+4,id33);
 	    					
 	    					par1World.setBlockWithNotify(par2,par3+j+4,par4+i+1,id33);
 	    					par1World.setBlockWithNotify(par2+4,par3+j+4,par4+i+1,id33);
+	    					
+	    					par1World.setBlockWithNotify(par2,par3+j+4,par4,id33);
+	    					par1World.setBlockWithNotify(par2+4,par3+j+4,par4,id33);
+	    					par1World.setBlockWithNotify(par2,par3+j+4,par4+4,id33);
+	    					par1World.setBlockWithNotify(par2+4,par3+j+4,par4+4,id33);
 	    					
 	    					// The outer ring sits at offsets -1 and +5, one block outside the 0..4
 	    					// square, so the base is wider than the upper walls.
