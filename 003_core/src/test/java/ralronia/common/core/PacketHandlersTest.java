@@ -99,7 +99,6 @@ public class PacketHandlersTest
         tiny(0, (byte) 4, (byte) 0);
         assertEquals(2, RalroNia.proxy.tickHandlerServer.portals.size());
         player.hold(new ur(RalroNia.itemRalroNia, 1, 0));
-        Settings.settings.put("canResetPortals", 1);
         tiny(0, (byte) 4, (byte) 2);
         assertEquals(0, world.a(0, 65, -4));
         assertEquals(RalroNia.blockPortal.blockID, world.a(0, 65, 2));
