@@ -42,7 +42,7 @@ public class lq extends Entity
     /** getDistanceSq */
     public double e(double x, double y, double z)
     {
-        return (t - x) * (t - x) + (u - y) * (u - y) + (v - z) * (v - z);
+        return getDistanceSq(x, y, z);
     }
 
     /** entityDropItem: the stack lies in the world at the entity, raised by offset. */
