@@ -8,7 +8,7 @@ public class BlockArmory extends amq {
 
 
     @Override
-    public boolean a(yc world, int x, int y, int z, qx player, int metadata, float what, float these, float are) {
+    public boolean a(yc world, int x, int y, int z, qx player, int side, float hitX, float hitY, float hitZ) {
         int DS = amq.w.cm;
         int SB = amq.z.cm;
         int GS = amq.ax.cm;

@@ -11,7 +11,7 @@ public class BlockCastle extends Block{
 	}
 	// Builds the whole castle next to the clicked block
 	public boolean onBlockActivated(World w,int xCoord,int yCoord,int Coord,EntityPlayer p,
-    int p_71903_6_, float p_71903_7_, float p_71903_8_, float p_71903_9_) {
+    int side, float hitX, float hitY, float hitZ) {
 		int Wall = Block.bp.cm;
 		int Xsize = 15;
 		int Ysize = 15;
