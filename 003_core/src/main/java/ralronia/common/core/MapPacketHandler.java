@@ -38,9 +38,6 @@ public class MapPacketHandler implements ITinyPacketHandler
 
     public void handle(NetHandler nethandler, MapPacket mappacket)
     {
-        @SuppressWarnings("unused")
-        int i = mappacket.id;
-
 		if(nethandler instanceof ServerNetHandler)
 		{
 			this.handleServerPacket((ServerNetHandler)nethandler, mappacket.id, mappacket.data, (EntityPlayerMP)nethandler.getPlayer());
@@ -84,7 +81,7 @@ public class MapPacketHandler implements ITinyPacketHandler
 								}
 								if(i == 1 || i == 0)
 								{
-									TileEntityPortalMod tep = (TileEntityPortalMod)RalroNia.proxy.tickHandlerServer.portals.get(s+"1");
+									TileEntityPortalMod tep = RalroNia.proxy.tickHandlerServer.portals.get(s+"1");
 									if(tep != null)
 									{
 										tep.removePortal();
@@ -92,7 +89,7 @@ public class MapPacketHandler implements ITinyPacketHandler
 								}
 								if(i == 2 || i == 0)
 								{
-									TileEntityPortalMod tep = (TileEntityPortalMod)RalroNia.proxy.tickHandlerServer.portals.get(s+"2");
+									TileEntityPortalMod tep = RalroNia.proxy.tickHandlerServer.portals.get(s+"2");
 									if(tep != null)
 									{
 										tep.removePortal();
@@ -101,7 +98,7 @@ public class MapPacketHandler implements ITinyPacketHandler
 							}
 							break;
 						case 5:
-							Entity grabbed = RalroNia.proxy.tickHandlerServer.getGrabbed(player);;
+							Entity grabbed = RalroNia.proxy.tickHandlerServer.getGrabbed(player);
 							if(grabbed != null)
 							{
 								if(grabbed instanceof EntityFireball)
@@ -172,11 +169,11 @@ public class MapPacketHandler implements ITinyPacketHandler
 					x = datastream.readInt();
 					y = datastream.readInt();
 					z = datastream.readInt();
-					double d = datastream.readDouble();
-					double d1 = datastream.readDouble();
-					double d2 = datastream.readDouble();
-					float f = datastream.readFloat();
-					float f1 = datastream.readFloat();
+					double posX = datastream.readDouble();
+					double posY = datastream.readDouble();
+					double posZ = datastream.readDouble();
+					float yaw = datastream.readFloat();
+					float pitch = datastream.readFloat();
 					double motionX = datastream.readDouble();
 					double motionY = datastream.readDouble();
 					double motionZ = datastream.readDouble();
@@ -185,10 +182,10 @@ public class MapPacketHandler implements ITinyPacketHandler
 					TileEntity te1 = player.worldObj.getTileEntity(x, y, z);
 					// Only a player within 10 blocks of the portal goes through it, from a position
 					// within 10 blocks of where the server has the player.
-					if (te1 != null && te1 instanceof TileEntityPortalMod && player.getDistanceSq(x + 0.5D, y + 0.5D, z + 0.5D) < 100.0D && player.getDistanceSq(d, d1, d2) < 100.0D)
+					if (te1 != null && te1 instanceof TileEntityPortalMod && player.getDistanceSq(x + 0.5D, y + 0.5D, z + 0.5D) < 100.0D && player.getDistanceSq(posX, posY, posZ) < 100.0D)
 					{
 						TileEntityPortalMod tep = (TileEntityPortalMod)te1;
-						player.setPositionAndRotation(d, d1, d2, f, f1);
+						player.setPositionAndRotation(posX, posY, posZ, yaw, pitch);
 						player.motionX = motionX;
 						player.motionY = motionY;
 						player.motionZ = motionZ;
@@ -197,13 +194,11 @@ public class MapPacketHandler implements ITinyPacketHandler
 					}
 					return;
 				case 3:
-					DataInputStream dataInputStream = datastream;
-
 					try
 					{
-						x = dataInputStream.readInt();
-						y = dataInputStream.readInt();
-						z = dataInputStream.readInt();
+						x = datastream.readInt();
+						y = datastream.readInt();
+						z = datastream.readInt();
 
 						if (player.worldObj.blockExists(x, y, z) && player.worldObj.getBlockId(x, y, z) == RalroNia.blockMulti.blockID && player.worldObj.getTileEntity(x, y, z) != null && player.worldObj.getTileEntity(x, y, z) instanceof TileEntityAFP)
 						{
@@ -211,11 +206,11 @@ public class MapPacketHandler implements ITinyPacketHandler
 
 							if (te.pair != null)
 							{
-								te.strHori = dataInputStream.readDouble();
+								te.strHori = datastream.readDouble();
 								te.pair.strHori = te.strHori;
-								te.strVert = dataInputStream.readDouble();
+								te.strVert = datastream.readDouble();
 								te.pair.strVert = te.strVert;
-								te.needsPower = dataInputStream.readBoolean();
+								te.needsPower = datastream.readBoolean();
 								te.pair.needsPower = te.needsPower;
 								player.worldObj.markBlockForUpdate(te.xCoord, te.yCoord, te.zCoord);
 								player.worldObj.markBlockForUpdate(te.pair.xCoord, te.pair.yCoord, te.pair.zCoord);
@@ -236,9 +231,9 @@ public class MapPacketHandler implements ITinyPacketHandler
         try
         {
         	Entity ent;
-	        EntityPlayerSP g;
+	        EntityPlayerSP thePlayer;
         	int i,j,k;
-        	String n;
+        	String recordName;
         	
         	switch(id)
         	{
@@ -263,16 +258,16 @@ public class MapPacketHandler implements ITinyPacketHandler
 				}
         		return;
         	case 1:
-				g = Minecraft.getInstance().thePlayer;
+				thePlayer = Minecraft.getInstance().thePlayer;
 				
-				if(RalroNia.getSettings("afpLocksKeys") == 1 && !g.settings.paused)
+				if(RalroNia.getSettings("afpLocksKeys") == 1 && !thePlayer.settings.paused)
 				{
 					RalroNia.proxy.tickHandlerClient.AFPed = true;
 					
-					if( g.movementInput instanceof MovementInputKeyboard)
+					if( thePlayer.movementInput instanceof MovementInputKeyboard)
 					{
-						RalroNia.proxy.tickHandlerClient.playerInput = g.movementInput;
-						g.movementInput = new MovementInput();
+						RalroNia.proxy.tickHandlerClient.playerInput = thePlayer.movementInput;
+						thePlayer.movementInput = new MovementInput();
 					}
 				}
         		return;
@@ -282,8 +277,8 @@ public class MapPacketHandler implements ITinyPacketHandler
         		k = datastream.readInt();
 	
         		Minecraft.getInstance().theWorld.playSound("pg.turret_wife_serenade", i, j, k);
-        		n = datastream.readUTF();
-        		Minecraft.getInstance().ingameGUI.setRecordPlaying(n);
+        		recordName = datastream.readUTF();
+        		Minecraft.getInstance().ingameGUI.setRecordPlaying(recordName);
         		return;
         	}
         }catch (IOException ioexception1){}
