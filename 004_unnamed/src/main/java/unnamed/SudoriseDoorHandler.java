@@ -158,7 +158,7 @@ public final class SudoriseDoorHandler
                 FMLLog.warning("[SudoriseWorldBridge] Could not load dimension %d: %s", dimension, exception.toString());
             }
         }
-        return (yc) world;
+        return world;
     }
 
     /**
