@@ -89,9 +89,6 @@ public class BlockKeyhole extends akb {
 						
 						TileEntityKeyhole te = (TileEntityKeyhole)tileEntity;
 						
-						// Get the tile entity's world reference
-						yc tileWorld = te.k;
-						
 						// If a key is not currently inserted
 						if (te.getInsertedItem() == null) {
 							
@@ -243,22 +240,13 @@ public class BlockKeyhole extends akb {
 	
 	public void a(yc world, int x, int y, int z, int l, int m) {
 		
-		int blockX = x;
-		int blockY = y;
-		int blockZ = z;
 		Random r = new Random();
 		// nextFloat()*0.8+0.1 keeps each offset in 0.1 to 0.9, inside the block.
 		float xOffst = r.nextFloat()*0.8f+0.1f;
 		float yOffst = r.nextFloat()*0.8f+0.1f;
 		float zOffst = r.nextFloat()*0.8f+0.1f;
 		
-		TileEntityKeyhole te = (TileEntityKeyhole)world.q(x, y, z);
-		
-		xOffst = r.nextFloat()*0.8f+0.1f;
-		yOffst = r.nextFloat()*0.8f+0.1f;
-		zOffst = r.nextFloat()*0.8f+0.1f;
-		
-		px eiBlock = new px(world, (double)(blockX+xOffst), (double)(blockY+yOffst), (double)(blockZ+zOffst), new ur(Keyhole.blockKeyhole, 1));
+		px eiBlock = new px(world, (double)(x+xOffst), (double)(y+yOffst), (double)(z+zOffst), new ur(Keyhole.blockKeyhole, 1));
 		float subt = 0.05f;
 		eiBlock.w = (float)r.nextGaussian()*subt;
 		// w and y get a Gaussian spread of deviation 0.05; x gets the same plus 0.2.
@@ -291,7 +279,6 @@ public class BlockKeyhole extends akb {
         	// Open GUI
         	if (livingEntity instanceof qx) {
         		qx ep = (qx)livingEntity;
-        		TileEntityKeyhole te = (TileEntityKeyhole)world.q(x, y, z);
         		// GUI id 1 opens only on the server and only when the placer is a qx.
         		ep.openGui(Keyhole.instance, 1, world, x, y, z);
         	}

@@ -313,23 +313,18 @@ public class BlockLockedDoor extends akb {
     		return;
     	}
 		
-		int blockX = x;
-		int blockY = y;
-		int blockZ = z;
 		Random r = new Random();
 		float xOffst = r.nextFloat()*0.8f+0.1f;
 		float yOffst = r.nextFloat()*0.8f+0.1f;
 		float zOffst = r.nextFloat()*0.8f+0.1f;
 		
-		TileEntityLockedDoor te = (TileEntityLockedDoor)world.q(x, y, z);
-		
-		px eiDoor = new px(world, (double)(blockX+xOffst), (double)(blockY+yOffst), (double)(blockZ+zOffst), new ur(Keyhole.itemLockedDoor));
+		px eiDoor = new px(world, (double)(x+xOffst), (double)(y+yOffst), (double)(z+zOffst), new ur(Keyhole.itemLockedDoor));
 	    float subt = 0.05f;
 		eiDoor.w = (float)r.nextGaussian()*subt;
 		eiDoor.x = (float)r.nextGaussian()*subt+0.2F;
 		eiDoor.y = (float)r.nextGaussian()*subt;
 	    
-		world.f(blockX, blockY, blockZ, Keyhole.blockLockedDoor.cm);
+		world.f(x, y, z, Keyhole.blockLockedDoor.cm);
 	}
     
     public void a(yc world, int x, int y, int z, int l) {

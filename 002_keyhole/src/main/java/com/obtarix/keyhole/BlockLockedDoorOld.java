@@ -269,22 +269,18 @@ public class BlockLockedDoorOld extends akb {
        * A top half forwards the call to the bottom half below it. The bottom half spawns one
        * locked-door item 0.1-0.9 into the block, with a slight upward push.
        */
-      public void a(yc world, int i, int j, int k, int oldBlockID, int oldBlockMeta) {
-    	  int meta = world.h(i, j, k);
+      public void a(yc world, int x, int y, int z, int oldBlockID, int oldBlockMeta) {
+    	  int meta = world.h(x, y, z);
           if((meta & 8) != 0) {
-          	if (world.a(i, j - 1, k) == this.cm) {
-          		this.a(world, i, j - 1, k, oldBlockID, oldBlockMeta);
+          	if (world.a(x, y - 1, z) == this.cm) {
+          		this.a(world, x, y - 1, z, oldBlockID, oldBlockMeta);
           	}
           } else {
-        	  int x = i;
-        	  int y = j;
-        	  int z = k;        	  
         	  float xOffset, yOffset, zOffset;
         	  Random r = new Random();
         	  xOffset = r.nextFloat() * 0.8F + 0.1F;
         	  yOffset = r.nextFloat() * 0.8F + 0.1F;
         	  zOffset = r.nextFloat() * 0.8F + 0.1F;  
-        	  TileEntityLockedDoor te = (TileEntityLockedDoor) world.q(i, j, k);
         	  
         	  px entityItem = new px(world, (double)((float)x + xOffset), (double)((float)y + yOffset), (double)((float)z + zOffset), new ur(Keyhole.itemLockedDoor));
               float force = 0.05F;

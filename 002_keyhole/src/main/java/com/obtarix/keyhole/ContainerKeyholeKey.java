@@ -62,7 +62,7 @@ public class ContainerKeyholeKey extends rq {
 			}
 
 			if (stack.a == 0) {
-				clickedSlot.c((ur) null);
+				clickedSlot.c(null);
 			} else {
 				clickedSlot.e();
 			}

@@ -73,7 +73,7 @@ public class ContainerLockedDoor extends rq {
 
             if (stack.a == 0)
             {
-                clickedSlot.c((ur)null);
+                clickedSlot.c(null);
             }
             else
             {

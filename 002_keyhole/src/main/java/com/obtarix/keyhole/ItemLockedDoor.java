@@ -115,7 +115,6 @@ public class ItemLockedDoor extends up {
                 if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
                 {
                 	// Only the server opens GUI 2, at the bottom half where the tile entity sits.
-                	TileEntityLockedDoor te = (TileEntityLockedDoor) world.q(x, y, z);            	
                 	entityplayer.openGui(Keyhole.instance, 2, world, x, y, z);                	
                 }
                               
