@@ -5,7 +5,7 @@ import org.junit.Test;
 
 import unnamed.*;
 
-/** Part 001's jobs, through the mods as the launcher loads them. */
+/** The instant-structure blocks, through the mods as the launcher loads them. */
 public class InstantStructuresTest
 {
     private in world;

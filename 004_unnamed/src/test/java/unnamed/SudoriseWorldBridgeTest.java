@@ -19,7 +19,7 @@ import org.junit.Test;
 import ralronia.common.RalroNia;
 import ralronia.common.tileentity.TileEntityPortalMod;
 
-/** Part 004's jobs, through host ticks with the mods as the launcher loads them. */
+/** The world bridge, through host ticks with the mods as the launcher loads them. */
 public class SudoriseWorldBridgeTest
 {
     private in overworld;

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import unnamed.*;
 
-/** Part 002's jobs, through the mod as the launcher loads it. */
+/** The keyhole and the locked door, through the mod as the launcher loads it. */
 public class KeyholeTest
 {
     private in world;

@@ -22,7 +22,7 @@ import ralronia.common.tileentity.TileEntityPortalMod;
 
 import unnamed.*;
 
-/** Part 003's jobs: packets built as their senders would, delivered to the handlers the mod registered. */
+/** RalroNia's packet handlers: packets built as their senders would, delivered to the handlers the mod registered. */
 public class PacketHandlersTest
 {
     private in world;
