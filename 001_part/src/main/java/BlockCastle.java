@@ -23,8 +23,8 @@ public class BlockCastle extends Block{
 				w.setBlockWithNotify(xCoord+x, yCoord+7, Coord+z, Wall);
 			}
 		}
-		for (int X = 0; X < 15; X++) {
-			for (int Z = 0; Z < 15; Z++) {
+		for (int X = 0; X < Xsize; X++) {
+			for (int Z = 0; Z < Ysize; Z++) {
 				for (int y = 0; y < 7; y++) {
 
 					// The four outer walls fill heights yCoord to yCoord+6, with the sides at
@@ -141,8 +141,8 @@ public class BlockCastle extends Block{
 		// Sets a ring on top of the walls at yCoord+8, with single blocks every second position at
 		// yCoord+9. The loop variables are used only for the ring. The tower caps at yCoord+12
 		// mark the four corners of each tower.
-		for (int X = 0; X < 15; X++) {
-			for (int z = 0; z < 15; z++) {
+		for (int X = 0; X < Xsize; X++) {
+			for (int z = 0; z < Ysize; z++) {
 				w.setBlockWithNotify(xCoord+X, yCoord+8, Coord, Wall);
 				w.setBlockWithNotify(xCoord, yCoord+8, Coord+z, Wall);
 				w.setBlockWithNotify(xCoord+X, yCoord+8, Coord+14, Wall);

@@ -15,7 +15,7 @@ public class BlockFset extends Block {
 	     */
 	    public boolean onBlockActivated(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9)
 	    {
-	    	int id57=Block.fence.blockID;
+	    	int fenceID=Block.fence.blockID;
 	    	// The farm is 9 by 9 (offsets 0 to 8): a fence ring at par3+1 and tilled soil with crops
 	    	// inside it.
 	    	for(int i=0;i<9;i++)
@@ -24,7 +24,7 @@ public class BlockFset extends Block {
 	    		{
 	    			if(i==0||i==8||k==0||k==8)
 	    			{
-	    				par1World.setBlockWithNotify(par2+i,par3+1,par4+k,id57);
+	    				par1World.setBlockWithNotify(par2+i,par3+1,par4+k,fenceID);
 	    			}
 	    			else
 	    			{

@@ -15,20 +15,20 @@ public class BlockNset extends Block {
 	     */
 	    public boolean onBlockActivated(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9)
 	    {
-	    	int id33=Block.netherrack.blockID;
-	    	int id55=Block.netherBrick.blockID;
+	    	int netherrackID=Block.netherrack.blockID;
+	    	int netherBrickID=Block.netherBrick.blockID;
 	    	// The house is 7 by 7 (offsets 0 to 6): netherrack floor at par3, walls from par3+1 to
 	    	// par3+4 on the outer ring, roof at par3+5 and air inside.
 	    	for(int i=0;i<7;i++)
 	    	{
 	    		for(int k=0;k<7;k++)
 	    		{
-	    			par1World.setBlockWithNotify(par2+i,par3,par4+k,id33);
-	    			par1World.setBlockWithNotify(par2+i,par3+5,par4+k,id55);
+	    			par1World.setBlockWithNotify(par2+i,par3,par4+k,netherrackID);
+	    			par1World.setBlockWithNotify(par2+i,par3+5,par4+k,netherBrickID);
 	    			for(int j=1;j<5;j++)
 	    			{
 	    				boolean wall=i==0||i==6||k==0||k==6;
-	    				par1World.setBlockWithNotify(par2+i,par3+j,par4+k,wall?id55:0);
+	    				par1World.setBlockWithNotify(par2+i,par3+j,par4+k,wall?netherBrickID:0);
 	    			}
 	    		}
 	    	}

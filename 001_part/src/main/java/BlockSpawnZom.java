@@ -22,7 +22,7 @@ public class BlockSpawnZom extends Block {
 	     */
 	    public boolean onBlockActivated(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9)
 	    {
-	    	int id48=Block.cobblestoneMossy.blockID;
+	    	int mossyCobblestoneID=Block.cobblestoneMossy.blockID;
 	    	// The room is 7 by 7 (offsets 0 to 6) and 6 high: mossy cobblestone floor, walls and
 	    	// roof, with air inside.
 	    	for(int i=0;i<7;i++)
@@ -32,7 +32,7 @@ public class BlockSpawnZom extends Block {
 	    			for(int j=0;j<6;j++)
 	    			{
 	    				boolean wall=i==0||i==6||k==0||k==6||j==0||j==5;
-	    				par1World.setBlockWithNotify(par2+i,par3+j,par4+k,wall?id48:0);
+	    				par1World.setBlockWithNotify(par2+i,par3+j,par4+k,wall?mossyCobblestoneID:0);
 	    			}
 	    		}
 	    	}

@@ -2,8 +2,8 @@ import unnamed.*;
 public class mod_HouseV3 extends BaseMod
 {
     		/**
-    		 * Block id 178. The creative tab is set here because the block class is not shown
-    		 * setting it.
+    		 * Block id 178. The creative tab is set here because the block class does not set
+    		 * it.
     		 */
     		public static Block HouseV3 = (new BlockHouseV3(178,0)).setHardness(1.0F).setResistance(0.5F).setLightValue(0.1F).setBlockName("ajadsadshsfgasdasgfda").setCreativeTab(CreativeTabs.tabDecorations);
 
